@@ -424,8 +424,8 @@ public class StartExerciceActivity extends AppCompatActivity {
      */
     public   void PrevVideo(View v){
         numero--;
-        // Clamps numero so repeated presses never make it negative.
-        if (numero<=0){
+        // Clamps numero and idvideo so repeated presses never go before the first video.
+        if (numero<=0 || idvideo<=0){
             numero =0;
             count.cancel();
             idvideo = 0 ;
