@@ -375,17 +375,17 @@ public class StartExerciceActivity extends AppCompatActivity {
     }
 
     public void PrevVideo(View v) {
-        // Going back from the first step stays at step 0 and restarts the first video.
+        // Going back from the first step or the first video stays at step 0 and restarts the first
+        // video.
         numero--;
-        if (numero <= 0 ) {
+        if (numero <= 0 || idvideo <= 0) {
             numero = 0 ;
+            idvideo = 0 ;
             count.cancel();
             setVideo(0);
             count = new MyCountDownTimer(60000, 100);
             count.start();
         } else {
-            // idvideo is lowered without a lower bound; it relies on numero staying above zero
-            // while idvideo does too.
             idvideo--;
             if (numero == 1 || numero == 3 || numero == 5 || numero == 7 || numero == 9 || numero == 11 || numero == 13 || numero == 15 || numero == 17
                     || numero == 19 || numero == 21 || numero == 23 || numero == 25 || numero == 27 || numero == 29 || numero == 31

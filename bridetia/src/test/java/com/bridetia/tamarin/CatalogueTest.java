@@ -1,0 +1,66 @@
+package com.bridetia.tamarin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaPlayer;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowVideoView;
+
+@RunWith(RobolectricTestRunner.class)
+public class CatalogueTest {
+
+    @Test
+    public void thirtyThumbnailsEachOpeningItsExercise() {
+        ExerciceListActivity list =
+                Screens.open(ExerciceListActivity.class, Screens.fromMenu(R.id.btn_exercices));
+        for (int n = 1; n <= 30; n++) {
+            int thumb = id(list, n == 1 ? "thumbnail_micro" : "thumbnail_micro" + n);
+            ImageView thumbnail = (ImageView) list.findViewById(thumb);
+            assertTrue(thumbnail.getDrawable() instanceof BitmapDrawable);
+            list.findViewById(id(list, "video" + n)).performClick();
+            Intent detail = shadowOf(list).getNextStartedActivity();
+            assertEquals(video_detail.class.getName(), detail.getComponent().getClassName());
+            assertEquals(n - 1, detail.getExtras().getInt("daysnumebr"));
+        }
+    }
+
+    @Test
+    public void detailShowsTheChosenExerciseAndLoopsItsVideo() {
+        ExerciceListActivity list =
+                Screens.open(ExerciceListActivity.class, Screens.fromMenu(R.id.btn_exercices));
+        list.findViewById(R.id.video21).performClick();
+        video_detail detail = Screens.next(list, video_detail.class);
+
+        assertEquals("90", text(detail, R.id.time));
+        assertEquals("5", text(detail, R.id.rep));
+        assertEquals("3", text(detail, R.id.set));
+        assertEquals("14", text(detail, R.id.calorie));
+        assertEquals("تفاصيل التمرين", detail.getTitle().toString());
+
+        ShadowVideoView video = shadowOf((VideoView) detail.findViewById(R.id.videoView1));
+        assertEquals(Screens.raw(R.raw.buttkneepullinplankleft), video.getVideoURIString());
+        assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+        Screens.registerSounds(R.raw.buttkneepullinplankleft);
+        MediaPlayer player = MediaPlayer.create(detail, R.raw.buttkneepullinplankleft);
+        video.getOnCompletionListener().onCompletion(player);
+        assertTrue(player.isPlaying());
+    }
+
+    private static int id(ExerciceListActivity list, String name) {
+        return list.getResources().getIdentifier(name, "id", list.getPackageName());
+    }
+
+    private static String text(video_detail detail, int id) {
+        return ((TextView) detail.findViewById(id)).getText().toString();
+    }
+}
