@@ -2,7 +2,6 @@ package com.evdevia.losebellyfatinweek;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -47,12 +46,6 @@ public class BmiTest {
     }
 
     @Test
-    public void bmiIsCutToTwoDecimalsWithItsBand() {
-        calculate("70", "175");
-        assertBand("22.85", R.string.case_2, R.string.case_2_ex, "");
-    }
-
-    @Test
     public void eachBandHasItsTextAndTheKilosToLoseFrom30Up() {
         String lose = bmi.getString(R.string.you_have_to_lose) + " :";
         calculate("130", "175");
@@ -63,6 +56,8 @@ public class BmiTest {
         assertBand("32.81", R.string.case_4, R.string.case_4_ex, lose + "24 Kg");
         calculate("85", "175");
         assertBand("27.75", R.string.case_3, R.string.case_3_ex, "");
+        calculate("70", "175"); // 22.857: cut, not rounded
+        assertBand("22.85", R.string.case_2, R.string.case_2_ex, "");
         calculate("100", "175"); // shows kilos to lose, which the lowest band blanks
         calculate("50", "175");
         assertBand("16.32", R.string.case_1, R.string.case_1_ex, "");

@@ -6,7 +6,6 @@ import android.widget.TextView;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 public class BmiTest extends AppTest {
 
@@ -23,19 +22,11 @@ public class BmiTest extends AppTest {
     }
 
     @Test
-    public void showsTheBmiCutToTwoDecimalsWithItsCategory() {
-        LoginActivity bmi = compute("70", "175");
-        assertEquals("22.85", text(bmi, R.id.bmi_text));
-        assertEquals(bmi.getString(R.string.case_2), text(bmi, R.id.textView2));
-        assertEquals(bmi.getString(R.string.case_2_ex), text(bmi, R.id.textView3));
-        assertEquals("", text(bmi, R.id.kg));
-    }
-
-    @Test
     public void eachBandShowsItsCategoryAndFrom30TheKilosToLose() {
         // weight at 175 cm, BMI, category, explanation, kilos to lose (weight - 76)
         Object[][] bands = {
                 {"50", "16.32", R.string.case_1, R.string.case_1_ex, ""},
+                {"70", "22.85", R.string.case_2, R.string.case_2_ex, ""}, // 22.857: cut, not rounded
                 {"80", "26.12", R.string.case_3, R.string.case_3_ex, ""},
                 {"100", "32.65", R.string.case_4, R.string.case_4_ex, "you have to lose :24 Kg"},
                 {"115", "37.55", R.string.case_5, R.string.case_5_ex, "you have to lose :39 Kg"},
