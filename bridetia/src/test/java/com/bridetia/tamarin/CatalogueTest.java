@@ -1,12 +1,17 @@
 package com.bridetia.tamarin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -14,6 +19,8 @@ import android.widget.VideoView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowVideoView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -21,12 +28,24 @@ public class CatalogueTest {
 
     @Test
     public void thirtyThumbnailsEachOpeningItsExercise() {
+        Bitmap first = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        first.eraseColor(Color.RED);
+        Bitmap last = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        last.eraseColor(Color.BLUE);
+        // The host's decoder: frames of the first and last videos of the list.
+        Context context = RuntimeEnvironment.getApplication();
+        ShadowMediaMetadataRetriever.addFrame(context, Uri.parse(Screens.raw(R.raw.cardiofootballruns)), 0, first);
+        ShadowMediaMetadataRetriever.addFrame(context, Uri.parse(Screens.raw(R.raw.leginnerthighsideplankright)), 0, last);
         ExerciceListActivity list =
                 Screens.open(ExerciceListActivity.class, Screens.fromMenu(R.id.btn_exercices));
         for (int n = 1; n <= 30; n++) {
             int thumb = id(list, n == 1 ? "thumbnail_micro" : "thumbnail_micro" + n);
-            ImageView thumbnail = (ImageView) list.findViewById(thumb);
-            assertTrue(thumbnail.getDrawable() instanceof BitmapDrawable);
+            Bitmap frame = ((BitmapDrawable) ((ImageView) list.findViewById(thumb)).getDrawable()).getBitmap();
+            if (n == 1 || n == 30) {
+                assertEquals(n == 1 ? Color.RED : Color.BLUE, frame.getPixel(0, 0));
+            } else {
+                assertNull(frame);
+            }
             list.findViewById(id(list, "video" + n)).performClick();
             Intent detail = shadowOf(list).getNextStartedActivity();
             assertEquals(video_detail.class.getName(), detail.getComponent().getClassName());

@@ -56,6 +56,7 @@ public class DietAndAdviceTest {
         shadowOf(lv).performItemClick(5);
         diet_detail french = Screens.next(days, diet_detail.class);
         assertEquals("JOUR 6", text(french, R.id.title).getText().toString());
+        assertEquals("", french.getTitle().toString());
         assertTrue(text(french, R.id.ingridient_petit).getText().toString().contains("Smoothie"));
         assertTrue(text(french, R.id.ingridient_dejeuner).getText().toString()
                 .contains("½ avocat"));

@@ -119,6 +119,7 @@ public class ExercisesTest extends AppTest {
         workout.findViewById(R.id.btnNext).performClick();
         assertTrue(workout.isFinishing());
         FinishExerciceActivity done = open(FinishExerciceActivity.class, started(workout));
+        assertEquals("Well done", done.getTitle().toString());
         ViewGroup screen = (ViewGroup) done.findViewById(R.id.toolbar).getParent();
         assertTrue(((TextView) screen.getChildAt(1)).getText().toString().startsWith("Well done!"));
     }
