@@ -60,8 +60,8 @@ public class Advice_Detail extends AppCompatActivity {
 
         };
 
-        // Each body uses "\n" for paragraph breaks, but Html.fromHtml collapses plain newlines
-        // into spaces, so the paragraphs show as one run of text.
+        // Each body uses "\n" for paragraph breaks; they become <br> before Html.fromHtml, which
+        // would otherwise collapse plain newlines into spaces.
         String advice[]={"It is often claimed that drinking water can help with weight loss, and this is true.\n" +
                 "\n" +
                 "Drinking water can boost metabolism by 24-30% over a period of 1-1.5 hours, helping you burn off a few more calories (1, 2).\n" +
@@ -139,7 +139,7 @@ public class Advice_Detail extends AppCompatActivity {
         // would be rendered instead of shown literally.
         setTitle(Html.fromHtml(advice_name[i]));
         TextView txt=(TextView)findViewById(R.id.txt_advice);
-        txt.setText(Html.fromHtml(advice[i]));
+        txt.setText(Html.fromHtml(advice[i].replace("\n", "<br>")));
         // Prepare the Interstitial Ad
         intersitial = new InterstitialAd(Advice_Detail.this);
         // Insert the Ad Unit ID

@@ -15,6 +15,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.VideoView;
 
+import java.io.IOException;
+
 /**
  * Shows 30 exercise thumbnails taken from bundled videos and opens video_detail for the one
  * tapped.
@@ -72,6 +74,11 @@ public class ExerciceListActivity extends AppCompatActivity {
             // Time 0 with OPTION_PREVIOUS_SYNC picks the sync frame at or before the start, which
             // is in practice the opening frame. If no frame can be read, the result is null.
             Bitmap bitmap = retriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_PREVIOUS_SYNC); //unit in microsecond
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                // the frame is already taken, so a failed release changes nothing on screen
+            }
             // Wrapping the frame with getResources() lets the drawable scale to the screen
             // density.
             Drawable dr = new BitmapDrawable(getResources(), bitmap);

@@ -382,8 +382,8 @@ public class StartActivity extends AppCompatActivity {
         countRest = new MyCountDownTimerRest(restDuration*1000,100);
         countRest.start();
         // ads display.
-        if(Numero==12 && adsone == false){displayInterstitial(adstwo);}
-        if(Numero==4 && adstwo == false){displayInterstitial(adstwo);}
+        if(Numero==12 && adsone == false){displayInterstitial(adstwo);adsone = true;}
+        if(Numero==4 && adstwo == false){displayInterstitial(adstwo);adstwo = true;}
 
     }
     /**
@@ -401,19 +401,21 @@ public class StartActivity extends AppCompatActivity {
 
     /**
      * The ad checks use the field Numero, not indice; every caller passes Numero, so the two are
-     * the same. Interstitials are offered on reaching exercise indices 1, 4, 8, 12, 17 and 26.
+     * the same. Interstitials are offered once each, on reaching exercise indices 1, 4, 8, 12, 17
+     * and 26.
      */
     public void setVideo(int indice){
 
         // ads display.
-        if(Numero==17 && adsNumberone == false){displayInterstitial(adsNumberone);}
-        if(Numero==26 && adsONoPEN == false){displayInterstitial(adsONoPEN);}
+        if(Numero==17 && adsNumberone == false){displayInterstitial(adsNumberone);adsNumberone = true;}
+        if(Numero==26 && adsONoPEN == false){displayInterstitial(adsONoPEN);adsONoPEN = true;}
         if(Numero==12 && adsone == false){
             displayInterstitial(adsone);
+            adsone = true;
         }
-        if(Numero==4 && adstwo == false){displayInterstitial(adstwo);}
-        if(Numero==1 && adsNumberTwo == false){displayInterstitial(adsNumberTwo);}
-        if(Numero==8 && adsNumberThree == false){displayInterstitial(adsNumberThree);}
+        if(Numero==4 && adstwo == false){displayInterstitial(adstwo);adstwo = true;}
+        if(Numero==1 && adsNumberTwo == false){displayInterstitial(adsNumberTwo);adsNumberTwo = true;}
+        if(Numero==8 && adsNumberThree == false){displayInterstitial(adsNumberThree);adsNumberThree = true;}
         // hide the start btn
         btnStart.setVisibility(View.GONE);
         // volver a LOS Botones a Capacidad Maxima.
@@ -514,12 +516,14 @@ public class StartActivity extends AppCompatActivity {
         timeisThree = "yes";
         // No break cue after the last exercise, because no rest follows it.
         if (Numero < uriPath2.length - 1 && SoundActived=="true") {
+            if (mediaPlayerRest != null){mediaPlayerRest.release();}
             mediaPlayerRest = MediaPlayer.create(this, R.raw.take_a_break);
             mediaPlayerRest.start();
         }
     }
     public void startEncourageeSound(){
 
+        if (startEncouragee != null){startEncouragee.release();}
         startEncouragee = MediaPlayer.create(this, encourage[INDICE_Encourage]);
         startEncouragee.start();
         // encourage has 11 entries (0 to 10), so the clips play in a cycle.
@@ -530,6 +534,7 @@ public class StartActivity extends AppCompatActivity {
     public void letsStartAgain(){
         timeisThree = "yes";
         if (SoundActived=="true") {
+            if (mediaPlayerRest != null){mediaPlayerRest.release();}
             mediaPlayerRest = MediaPlayer.create(this, R.raw.lets_start_again);
             mediaPlayerRest.start();
         }

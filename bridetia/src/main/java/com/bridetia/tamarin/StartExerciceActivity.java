@@ -238,6 +238,7 @@ public class StartExerciceActivity extends AppCompatActivity {
                 if (numero == 1 || numero == 3 || numero == 5 || numero == 7 || numero == 9 || numero == 11 || numero == 13 || numero == 15 || numero == 17
                         || numero == 19 || numero == 21 || numero == 23 || numero == 25 || numero == 27 || numero == 29 || numero == 31 || numero == 33 || numero == 35
                         || numero == 37 || numero == 39 || numero == 41 || numero == 43 || numero == 45 || numero == 47 ||
+                        numero == 49 || numero == 51 || numero == 53 || numero == 55 || numero == 57 ||
                         numero == 59 || numero == 61 || numero == 63 || numero == 65 || numero == 67 || numero == 69 || numero == 71 || numero == 73
 
                         ) {
@@ -335,6 +336,7 @@ public class StartExerciceActivity extends AppCompatActivity {
             // Parses the countdown text saved when pausing; it always holds digits, since onTick
             // writes only the number of seconds.
             int timeH = Integer.parseInt(timeString);
+            count.cancel();
             count = new MyCountDownTimer(timeH*1000, 100);
             count.start();
 
@@ -356,6 +358,7 @@ public class StartExerciceActivity extends AppCompatActivity {
             if (numero == 1 || numero == 3 || numero == 5 || numero == 7 || numero == 9 || numero == 11 || numero == 13 || numero == 15 || numero == 17
                     || numero == 19 || numero == 21 || numero == 23 || numero == 25 || numero == 27 || numero == 29 || numero == 31 || numero == 33 || numero == 35
                     || numero == 37 || numero == 39 || numero == 41 || numero == 43 || numero == 45 || numero == 47 ||
+                    numero == 49 || numero == 51 || numero == 53 || numero == 55 || numero == 57 ||
                     numero == 59 || numero == 61 || numero == 63 || numero == 65 || numero == 67 || numero == 69 || numero == 71 || numero == 73
 
                     ) {

@@ -323,7 +323,7 @@ public class video_detail extends AppCompatActivity {
 
     @Override
     public void onResume() {
-        unmute();
+        mute();
         super.onResume();
         if (mAdView != null) {
             mAdView.resume();

@@ -1,6 +1,7 @@
 package com.bridetia.tamarin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.widget.ImageView;
@@ -18,8 +20,10 @@ import android.widget.VideoView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -73,6 +77,20 @@ public class CatalogueTest {
         MediaPlayer player = MediaPlayer.create(detail, R.raw.buttkneepullinplankleft);
         video.getOnCompletionListener().onCompletion(player);
         assertTrue(player.isPlaying());
+    }
+
+    @Test
+    public void musicIsMutedWhileADetailIsInFront() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), video_detail.class)
+                .putExtra("daysnumebr", 0);
+        ActivityController<video_detail> detail =
+                Robolectric.buildActivity(video_detail.class, intent).setup();
+        AudioManager audio = (AudioManager) detail.get().getSystemService(Context.AUDIO_SERVICE);
+        assertTrue(audio.isStreamMute(AudioManager.STREAM_MUSIC));
+        detail.pause();
+        assertFalse(audio.isStreamMute(AudioManager.STREAM_MUSIC));
+        detail.resume();
+        assertTrue(audio.isStreamMute(AudioManager.STREAM_MUSIC));
     }
 
     private static int id(ExerciceListActivity list, String name) {

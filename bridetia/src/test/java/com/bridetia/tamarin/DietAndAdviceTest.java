@@ -86,6 +86,8 @@ public class DietAndAdviceTest {
         assertEquals("Cut Back on Added Sugar", detail.getTitle().toString());
         assertTrue(text(detail, R.id.txt_advice).getText().toString()
                 .startsWith("Added sugar is the single worst ingredient"));
+        assertTrue(text(detail, R.id.txt_advice).getText().toString()
+                .contains("too much of it.\n\nStudies show"));
     }
 
     @Test

@@ -19,6 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.Calendar;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -47,6 +49,25 @@ public class HomeTest {
         assertEquals(30, at.get(Calendar.MINUTE));
         assertEquals(TimeAlarm.class.getName(),
                 shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void afterHalfPastSevenTheFirstReminderIsTomorrows() {
+        TimeZone zone = TimeZone.getDefault();
+        // The app reads the real clock, so the test moves to a zone where it is now about noon.
+        int hour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        TimeZone.setDefault(new SimpleTimeZone((12 - hour) * 3600000, "noon"));
+        try {
+            Robolectric.buildActivity(MainActivity.class).setup();
+            AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+            long trigger = shadowOf(am).getNextScheduledAlarm().getTriggerAtMs();
+            assertTrue(trigger > System.currentTimeMillis());
+            Calendar at = Calendar.getInstance();
+            at.setTimeInMillis(trigger);
+            assertEquals("7:30", at.get(Calendar.HOUR_OF_DAY) + ":" + at.get(Calendar.MINUTE));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

@@ -94,19 +94,24 @@ public class StartActivityTest {
 
         run(7.5);
         assertPlaying(session.mediaPlayerRest, R.raw.take_a_break);
+        MediaPlayer breakCue = session.mediaPlayerRest;
         assertFalse(controlsEnabled());
         run(2.5);
         assertTrue(controlsEnabled());
         run(18);
         assertPlaying(session.mediaPlayerRest, R.raw.lets_start_again);
+        assertEquals(State.END, shadowOf(breakCue).getState());
         assertFalse(controlsEnabled());
         run(3);
         assertTrue(controlsEnabled());
 
-        // The encouragements come in turn, back to the first after the eleventh.
+        // The encouragements come in turn, back to the first after the eleventh; each one
+        // releases the one before.
         for (int i = 1; i <= 11; i++) {
+            MediaPlayer before = session.startEncouragee;
             run(30);
             assertPlaying(session.startEncouragee, session.encourage[i % 11]);
+            assertEquals(State.END, shadowOf(before).getState());
             click(R.id.btnNext);
         }
     }
@@ -215,10 +220,12 @@ public class StartActivityTest {
         }
         run(60.5);
         assertEquals(session.QOTES[4], text(R.id.quote));
+        click(R.id.btnNext);
+        click(R.id.btnPrev);
         while (session.Numero < 29) {
             click(R.id.btnNext);
         }
-        assertEquals(Arrays.asList(1, 4, 4, 8, 12, 17, 26), shownAt);
+        assertEquals(Arrays.asList(1, 4, 8, 12, 17, 26), shownAt);
 
         run(60.5);
         assertEquals(View.GONE, session.findViewById(R.id.break_Relative).getVisibility());

@@ -54,6 +54,19 @@ public class StartExerciceActivityTest {
     }
 
     @Test
+    public void aRestFollowsEachExerciseUpToTheLast() {
+        workout.btn.performClick();
+        run(45.5);
+        for (int k = 1; k < 30; k++) {
+            assertTrue(workout.rest_txt.isShown());
+            run(18);
+            assertPlaying(k);
+            run(60);
+        }
+        assertFinished(workout);
+    }
+
+    @Test
     public void pauseStopsOnTheSecondsShownAndPlayResumesFromThem() {
         workout.btn.performClick();
         run(10.35);
@@ -69,6 +82,20 @@ public class StartExerciceActivityTest {
         assertEquals("33", workout.mTextField.getText().toString());
         run(33.6);
         assertTrue(workout.rest_txt.isShown());
+    }
+
+    @Test
+    public void playAfterNextWhilePausedKeepsOneTimer() {
+        workout.btn.performClick();
+        run(10.35);
+        workout.btnPause.performClick();
+        workout.btnNext.performClick();
+        assertPlaying(1);
+        workout.btnPlay.performClick();
+        run(34.5);
+        assertPlaying(2);
+        run(30);
+        assertPlaying(2);
     }
 
     @Test

@@ -15,6 +15,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.VideoView;
 
+import java.io.IOException;
+
 /**
  * Shows 30 exercise videos as still thumbnails. Tapping entry N opens video_detail with the
  * zero-based index N-1.
@@ -61,14 +63,18 @@ public class ExerciceListActivity extends AppCompatActivity {
         // array throws ArrayIndexOutOfBoundsException.
         for(Integer i=0;i<30;i++) {
             Uri URI = Uri.parse(uriPath2[i]);
-            // Each video gets its own retriever, and only setDataSource and getFrameAtTime are
-            // called on it. Every frame is decoded synchronously here, before the activity is
-            // first drawn.
+            // Each video gets its own retriever, released once its frame is taken. Every frame is
+            // decoded synchronously here, before the activity is first drawn.
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(this, URI);
             // OPTION_PREVIOUS_SYNC at time 0 picks the sync frame at or before the start, which is
             // the video's first keyframe. This needs no seeking into the stream.
             Bitmap bitmap = retriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_PREVIOUS_SYNC);
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                // the frame is already taken, so a failed release changes nothing on screen
+            }
             // Wrapping with getResources() makes the bitmap scale for the screen density rather
             // than the default density.
             Drawable drawable = new BitmapDrawable(getResources(), bitmap);

@@ -94,9 +94,25 @@ public class LoginActivity extends AppCompatActivity  {
 
         } else if (!TextUtils.isEmpty(email)) {
             // Weight may have decimals, while height is parsed as a whole number of centimetres.
-            // For example, 70 and 175 give d = 1.75 and bmi = 70 / 3.0625 = 22.857.
-            double Poid = Double.parseDouble(email);
-            int taille = Integer.parseInt(password);
+            // For example, 70 and 175 give d = 1.75 and bmi = 70 / 3.0625 = 22.857. A field that
+            // does not parse gets an error, and nothing is computed.
+            double Poid = 0;
+            int taille = 0;
+            try {
+                Poid = Double.parseDouble(email);
+            } catch (NumberFormatException e) {
+                mEmailView.setError(getString(R.string.error_invalid_number));
+                focusView = mEmailView;
+            }
+            try {
+                taille = Integer.parseInt(password);
+            } catch (NumberFormatException e) {
+                mPasswordView.setError(getString(R.string.error_invalid_number));
+                focusView = mPasswordView;
+            }
+            if (focusView != null) {
+                return;
+            }
             double d = (taille/ 100.0);
             bmi = Poid / (Math.pow(d, 2));
             TextView txt_bmi = (TextView) findViewById(R.id.textView2);
@@ -120,22 +136,22 @@ if(bmi<=18.5){
     txt_bmi_ex.setText(R.string.case_1_ex);
     kg_mast_los.setText("");
 }
-            if((bmi>18.5) && (bmi<24.9)){
+            if((bmi>18.5) && (bmi<25.0)){
                 txt_bmi.setText(R.string.case_2);
                 txt_bmi_ex.setText(R.string.case_2_ex);
                 kg_mast_los.setText("");
             }
-            if((bmi>25.0) && (bmi<29.9)){
+            if((bmi>=25.0) && (bmi<30.0)){
                 txt_bmi.setText(R.string.case_3);
                 txt_bmi_ex.setText(R.string.case_3_ex);
                 kg_mast_los.setText("");
             }
-            if((bmi>=30) && (bmi<34.9)){
+            if((bmi>=30) && (bmi<35.0)){
                 txt_bmi.setText(R.string.case_4);
                 txt_bmi_ex.setText(R.string.case_4_ex);
                 kg_mast_los.setText(getString(R.string.you_have_to_lose)+" :"+abc+" Kg");
             }
-            if((bmi>=35.0) && (bmi<39.9)){
+            if((bmi>=35.0) && (bmi<40.0)){
                 txt_bmi.setText(R.string.case_5);
                 txt_bmi_ex.setText(R.string.case_5_ex);
                 kg_mast_los.setText(getString(R.string.you_have_to_lose)+" :"+abc+" Kg");

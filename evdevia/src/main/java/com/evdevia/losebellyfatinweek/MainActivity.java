@@ -31,11 +31,14 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void setRepeatingAlarm() {
-        // Today at 7:30; the seconds stay those of now.
+        // Today at 7:30, or tomorrow once that has passed; the seconds stay those of now.
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
         calendar.set(Calendar.HOUR_OF_DAY, 7);
         calendar.set(Calendar.MINUTE, 30);
+        if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
+        }
 
         // The same request code and intent each time, so the earlier alarm is replaced.
         Intent intent = new Intent(this, TimeAlarm.class);

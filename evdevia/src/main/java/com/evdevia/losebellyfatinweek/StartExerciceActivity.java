@@ -367,6 +367,7 @@ public class StartExerciceActivity extends AppCompatActivity {
             // timeString holds digits only because mTextField is written only by onTick.
             int ms = Integer.parseInt(timeString);
             //play
+            count.cancel();
             count = new MyCountDownTimer(ms*1000, 100);
 
             count.start();

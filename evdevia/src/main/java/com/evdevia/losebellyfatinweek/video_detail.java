@@ -247,9 +247,9 @@ public class video_detail extends AppCompatActivity {
      */
     @Override
     public void onResume() {
-        // Unmuting here means a returning user hears the looping clip, because mute() only runs in
-        // onCreate.
-        unmute();
+        // Muting again here, since onPause and onStop unmute, keeps the clip silent for a returning
+        // user.
+        mute();
         super.onResume();
         if (mAdView != null) {
             mAdView.resume();

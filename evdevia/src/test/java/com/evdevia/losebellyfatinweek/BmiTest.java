@@ -56,6 +56,8 @@ public class BmiTest {
         assertBand("32.81", R.string.case_4, R.string.case_4_ex, lose + "24 Kg");
         calculate("85", "175");
         assertBand("27.75", R.string.case_3, R.string.case_3_ex, "");
+        calculate("76.45", "175"); // 24.963: between the old 24.9 and 25.0 bounds
+        assertBand("24.96", R.string.case_2, R.string.case_2_ex, "");
         calculate("70", "175"); // 22.857: cut, not rounded
         assertBand("22.85", R.string.case_2, R.string.case_2_ex, "");
         calculate("100", "175"); // shows kilos to lose, which the lowest band blanks
@@ -73,6 +75,16 @@ public class BmiTest {
         assertEquals(required, ((EditText) bmi.findViewById(R.id.password)).getError().toString());
         assertEquals("", text(R.id.bmi_text));
         assertEquals("", text(R.id.textView2));
+    }
+
+    @Test
+    public void aFieldThatIsNotANumberGetsAnErrorAndNothingIsComputed() {
+        String invalid = bmi.getString(R.string.error_invalid_number);
+        calculate("70", "175.5"); // height is whole centimetres
+        assertEquals(invalid, ((EditText) bmi.findViewById(R.id.password)).getError().toString());
+        calculate(".", "175");
+        assertEquals(invalid, ((EditText) bmi.findViewById(R.id.email)).getError().toString());
+        assertEquals("", text(R.id.bmi_text));
     }
 
     @Test

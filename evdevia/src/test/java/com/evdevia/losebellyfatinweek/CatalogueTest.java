@@ -1,7 +1,9 @@
 package com.evdevia.losebellyfatinweek;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -9,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.widget.ImageView;
@@ -17,8 +20,10 @@ import android.widget.VideoView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowVideoView;
@@ -75,5 +80,18 @@ public class CatalogueTest {
         shadowOf(mp).setState(ShadowMediaPlayer.State.PLAYBACK_COMPLETED);
         player.getOnCompletionListener().onCompletion(mp);
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(mp).getState());
+    }
+
+    @Test
+    public void theMusicStreamIsMutedWhileTheDetailIsShown() {
+        ExerciceListActivity list = Screens.follow(Screens.main(), R.id.btn_exercices, ExerciceListActivity.class);
+        ActivityController<video_detail> detail =
+                Robolectric.buildActivity(video_detail.class, Screens.tap(list, R.id.video1, video_detail.class)).setup();
+        AudioManager audio = detail.get().getSystemService(AudioManager.class);
+        assertTrue(audio.isStreamMute(AudioManager.STREAM_MUSIC));
+        detail.pause();
+        assertFalse(audio.isStreamMute(AudioManager.STREAM_MUSIC));
+        detail.resume();
+        assertTrue(audio.isStreamMute(AudioManager.STREAM_MUSIC));
     }
 }

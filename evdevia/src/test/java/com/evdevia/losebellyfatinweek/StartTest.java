@@ -18,6 +18,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPendingIntent;
 
 import java.util.Calendar;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 /** Jobs 1 (start: the menu and the daily reminder) and 2 (the reminder's notification). */
 @RunWith(RobolectricTestRunner.class)
@@ -35,15 +37,36 @@ public class StartTest {
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
         assertEquals(AlarmManager.RTC_WAKEUP, alarm.getType());
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
-        Calendar at = Calendar.getInstance();
-        at.setTimeInMillis(alarm.getTriggerAtMs());
-        Calendar today = Calendar.getInstance();
-        assertEquals(today.get(Calendar.DAY_OF_YEAR), at.get(Calendar.DAY_OF_YEAR));
-        assertEquals(7, at.get(Calendar.HOUR_OF_DAY));
-        assertEquals(30, at.get(Calendar.MINUTE));
         ShadowPendingIntent operation = shadowOf(alarm.operation);
         assertTrue(operation.isBroadcast());
         assertEquals(TimeAlarm.class.getName(), operation.getSavedIntent().getComponent().getClassName());
+    }
+
+    /** Starts the menu in a time zone where it is now {@code hour} o'clock; gives the reminder's time there. */
+    static Calendar reminderWhenItIs(int hour) {
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            long offset = (hour * 60 - System.currentTimeMillis() / 60000 % 1440 + 1440) % 1440;
+            TimeZone.setDefault(new SimpleTimeZone((int) offset * 60000, "now " + hour + " o'clock"));
+            MainActivity main = Screens.main();
+            Calendar at = Calendar.getInstance();
+            at.setTimeInMillis(shadowOf(main.getSystemService(AlarmManager.class)).getNextScheduledAlarm().getTriggerAtMs());
+            return at;
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
+    public void theReminderIsAtHalfPastSevenTodayOrTomorrowOnceThatHasPassed() {
+        for (int hour : new int[]{6, 12}) {
+            Calendar at = reminderWhenItIs(hour);
+            Calendar day = Calendar.getInstance(at.getTimeZone());
+            day.add(Calendar.DATE, hour < 7 ? 0 : 1);
+            assertEquals(day.get(Calendar.DAY_OF_YEAR), at.get(Calendar.DAY_OF_YEAR));
+            assertEquals(7, at.get(Calendar.HOUR_OF_DAY));
+            assertEquals(30, at.get(Calendar.MINUTE));
+        }
     }
 
     @Test

@@ -152,6 +152,19 @@ public class WorkoutTest {
     }
 
     @Test
+    public void playAfterNextWhilePausedLeavesOneTimerRunning() {
+        idle(10.05);
+        tap(R.id.btn_pause);
+        tap(R.id.btnNext); // video 2 with a timer of its own
+        tap(R.id.btn_play); // on from the seconds held
+        idle(35.1);
+        assertEquals(3, video());
+        idle(25); // the timer started by next would have ended here
+        assertFalse(resting());
+        assertEquals(3, video());
+    }
+
+    @Test
     public void nextSkipsOnAndPrevStepsBackNeverBeforeTheFirst() {
         tap(R.id.btnNext);
         assertEquals(2, video());

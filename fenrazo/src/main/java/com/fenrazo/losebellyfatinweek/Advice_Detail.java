@@ -57,8 +57,8 @@ public class Advice_Detail extends AppCompatActivity {
         };
 
 
-        // The text passes through Html.fromHtml, so "\n" line breaks collapse to spaces and any
-        // '<' or '&' in a tip would be read as markup.
+        // The text passes through Html.fromHtml with each "\n" made a <br>, so the paragraphs keep
+        // their line breaks; any '<' or '&' in a tip would be read as markup.
         String advice[] = new String[]{
 
                 "It is often claimed that drinking water can help with weight loss, and this is true.\n\nDrinking water can boost metabolism by 24-30% over a period of 1-1.5 hours, helping you burn off a few more calories (1, 2).\n\nOne study showed that drinking a half liter (17 oz) of water about a half an hour before meals helped dieters eat fewer calories and lose 44% more weight (3).",
@@ -90,7 +90,7 @@ public class Advice_Detail extends AppCompatActivity {
 
 
         TextView textView = (TextView)findViewById(R.id.txt_advice);
-        textView.setText(Html.fromHtml(advice[dayIndex]));
+        textView.setText(Html.fromHtml(advice[dayIndex].replace("\n", "<br>")));
 
         intersitial = new InterstitialAd(this);
         intersitial.setAdUnitId(getString(R.string.interstitial_full_screen));

@@ -15,6 +15,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.VideoView;
 
+import java.io.IOException;
+
 /**
  * Shows a grid of 30 exercise thumbnails, each taken from a bundled video. Tapping one opens
  * video_detail with that exercise's zero-based index.
@@ -113,6 +115,11 @@ public class ExerciceListActivity extends AppCompatActivity  {
             // OPTION_PREVIOUS_SYNC. The result can be null if no frame can be decoded; a
             // BitmapDrawable built from null draws nothing.
             Bitmap bitm = retriever.getFrameAtTime(0, 0);
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                // the frame is already taken, so a failed release changes nothing on screen
+            }
             Drawable drawable=new BitmapDrawable(getResources(),bitm);
             thumbnail_micro[i].setImageDrawable(drawable);
         }

@@ -84,8 +84,8 @@ public class LoginActivity extends AppCompatActivity {
     /**
      * Reads the weight in kg from the email field and the height in cm from the password field.
      * For 70 and 175, x = 1.75 and BMI = 70 / 3.0625 = 22.857. Weight may be decimal, but height
-     * must be a whole number: "175.5" makes Integer.parseInt throw NumberFormatException.
-     * Non-numeric weight throws too.
+     * must be a whole number: a field that does not parse, such as a height of "175.5" or a
+     * non-numeric weight, gets an error and nothing is calculated.
      */
     public void calculer_bmi(View view) {
         // the email field holds the weight in kg, the password field the height in cm
@@ -102,8 +102,24 @@ public class LoginActivity extends AppCompatActivity {
             this.mPasswordView.setError(getString(R.string.error_field_required));
             View focusView = this.mEmailView;
         } else if (!TextUtils.isEmpty(poid)) {
-            double p = Double.parseDouble(poid);
-            int t = Integer.parseInt(taille);
+            double p = 0;
+            int t = 0;
+            boolean numbers = true;
+            try {
+                p = Double.parseDouble(poid);
+            } catch (NumberFormatException e) {
+                this.mEmailView.setError(getString(R.string.error_invalid_number));
+                numbers = false;
+            }
+            try {
+                t = Integer.parseInt(taille);
+            } catch (NumberFormatException e) {
+                this.mPasswordView.setError(getString(R.string.error_invalid_number));
+                numbers = false;
+            }
+            if (!numbers) {
+                return;
+            }
 
             // Converts cm to metres with floating-point division; the double cast prevents integer
             // division. A height of 0 makes the BMI Infinity, or NaN when weight is also 0.
@@ -130,25 +146,25 @@ public class LoginActivity extends AppCompatActivity {
                 kg_mast_los.setText("");
 
             }
-            if (bmi > 18.5 && bmi < 24.9) {
+            if (bmi > 18.5 && bmi < 25.0) {
                 txt_bmi.setText(R.string.case_2);
                 txt_bmi_ex.setText(R.string.case_2_ex);
                 kg_mast_los.setText("");
 
             }
-            if (bmi > 25.0 && bmi < 29.9) {
+            if (bmi >= 25.0 && bmi < 30.0) {
                 txt_bmi.setText(R.string.case_3);
                 txt_bmi_ex.setText(R.string.case_3_ex);
                 kg_mast_los.setText("");
 
             }
-            if (bmi >= 30.0 && bmi < 34.9) {
+            if (bmi >= 30.0 && bmi < 35.0) {
                 txt_bmi.setText(R.string.case_4);
                 txt_bmi_ex.setText(R.string.case_4_ex);
                 kg_mast_los.setText(getString(R.string.you_have_to_lose)+" :"+kilogame+" Kg");
 
             }
-            if (bmi >= 35.0 && bmi < 39.9) {
+            if (bmi >= 35.0 && bmi < 40.0) {
                 txt_bmi.setText(R.string.case_5);
                 txt_bmi_ex.setText(R.string.case_5_ex);
                 kg_mast_los.setText(getString(R.string.you_have_to_lose)+" :"+kilogame+" Kg");

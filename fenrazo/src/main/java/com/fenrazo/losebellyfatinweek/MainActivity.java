@@ -55,14 +55,18 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Daily reminder at 7:30 through TimeAlarm. The same request code and intent each time, so a
-     * new start replaces the alarm instead of adding one.
+     * Daily reminder at 7:30 through TimeAlarm, from tomorrow when today's 7:30 has passed. The
+     * same request code and intent each time, so a new start replaces the alarm instead of adding
+     * one.
      */
     public void setRepeatingAlarm() {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
         calendar.set(Calendar.HOUR_OF_DAY, 7);
         calendar.set(Calendar.MINUTE, 30);
+        if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
+        }
 
         Intent intent = new Intent(this, TimeAlarm.class);
         PendingIntent sender = PendingIntent.getBroadcast(this, 0, intent,

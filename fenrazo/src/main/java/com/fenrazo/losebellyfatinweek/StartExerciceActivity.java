@@ -25,8 +25,8 @@ import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Plays a fixed sequence of exercise videos, one per timed step, and moves to
- * FinishExerciceActivity after the last one. The music stream is muted here and unmuted again
- * whenever the screen is left.
+ * FinishExerciceActivity after the last one. The music stream is muted while the screen is shown
+ * and unmuted again whenever the screen is left.
  */
 public class StartExerciceActivity extends AppCompatActivity{
     VideoView mVideoView2;
@@ -243,7 +243,7 @@ public class StartExerciceActivity extends AppCompatActivity{
 
     @Override
     public void onResume() {
-        unmute();
+        mute();
         super.onResume();
         if (mAdView != null) {
             mAdView.resume();
@@ -261,6 +261,9 @@ public class StartExerciceActivity extends AppCompatActivity{
 
 
                 mAdView.destroy();
+            }
+            if (count != null) {
+                count.cancel();
             }
             super.onDestroy();
 
@@ -306,8 +309,8 @@ public class StartExerciceActivity extends AppCompatActivity{
            finish();
 
        } else {
-           // On these steps the ad listener is replaced, so the next interstitial that finishes
-           // loading is shown.
+           // On these steps the ad listener is replaced and a new interstitial is loaded, so it is
+           // shown once it finishes loading.
            if (numero == 24 || numero == 8 || numero == 18) {
                intersitial.setAdListener(new AdListener() {
                    public void onAdLoaded() {
@@ -315,6 +318,7 @@ public class StartExerciceActivity extends AppCompatActivity{
                        displayInterstitial();
                    }
                });
+               intersitial.loadAd(new AdRequest.Builder().build());
            }
            count.cancel();
            numero++;

@@ -114,9 +114,9 @@ public class diet_detail extends AppCompatActivity {
             // DAY 5
             "1 apple and 1 cup nonfat Greek yogurt topped with 7 halves or 2 tablespoons chopped almonds",
             // DAY 6
-            "1 sliced cucumber and 2 tablespoons hummus1 sliced cucumber and 2 tablespoons hummus",
+            "1 sliced cucumber and 2 tablespoons hummus",
             // DAY 7
-            "5 Triscuits topped with 2 tablespoons natural peanut butte"
+            "5 Triscuits topped with 2 tablespoons natural peanut butter"
 
 
     };

@@ -437,8 +437,8 @@ public class video_detail extends AppCompatActivity {
     }
 
     public void mute() {
-        // setStreamMute calls stack per stream on older platforms; since onCreate mutes once and
-        // several callbacks unmute, the counts need not balance.
+        // setStreamMute calls stack per stream on older platforms; since onCreate and onResume mute
+        // and several callbacks unmute, the counts need not balance.
         AudioManager amanager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         amanager.setStreamMute(AudioManager.STREAM_MUSIC, true);
     }
@@ -500,9 +500,8 @@ public class video_detail extends AppCompatActivity {
 
     @Override
     public void onResume() {
-        // Unmuting on resume means that after the first pause the video plays with sound, because
-        // only onCreate mutes.
-        unmute();
+        // Muting again on resume keeps the video silent after a pause, which unmutes.
+        mute();
         super.onResume();
         if (mAdView != null) {
             mAdView.resume();

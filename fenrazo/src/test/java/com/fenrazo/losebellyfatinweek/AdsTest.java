@@ -31,4 +31,17 @@ public class AdsTest extends AppTest {
         idleMainLooper();
         assertTrue(diet.intersitial.isLoaded());
     }
+
+    @Test
+    public void nextAtSteps8And18And24LoadsAnInterstitialThatShows() {
+        StartExerciceActivity workout = open(StartExerciceActivity.class, tap(R.id.btn_workout));
+        workout.findViewById(R.id.btnStart).performClick();
+        for (int step : new int[]{8, 18, 24}) {
+            workout.numero = step;
+            workout.findViewById(R.id.btnNext).performClick();
+            assertTrue(workout.intersitial.isLoaded());
+            idleMainLooper();
+            assertFalse(workout.intersitial.isLoaded());
+        }
+    }
 }

@@ -27,6 +27,7 @@ public class BmiTest extends AppTest {
         Object[][] bands = {
                 {"50", "16.32", R.string.case_1, R.string.case_1_ex, ""},
                 {"70", "22.85", R.string.case_2, R.string.case_2_ex, ""}, // 22.857: cut, not rounded
+                {"76.41", "24.95", R.string.case_2, R.string.case_2_ex, ""}, // between 24.9 and 25
                 {"80", "26.12", R.string.case_3, R.string.case_3_ex, ""},
                 {"100", "32.65", R.string.case_4, R.string.case_4_ex, "you have to lose :24 Kg"},
                 {"115", "37.55", R.string.case_5, R.string.case_5_ex, "you have to lose :39 Kg"},
@@ -53,6 +54,17 @@ public class BmiTest extends AppTest {
             assertEquals(input[1].isEmpty() ? required : null, height.getError() == null ? null : height.getError().toString());
             assertEquals("", text(bmi, R.id.bmi_text));
             assertEquals("", text(bmi, R.id.textView2));
+        }
+    }
+
+    @Test
+    public void aFieldThatIsNotANumberShowsAnErrorAndComputesNothing() {
+        String[][] inputs = {{"70", "175.5"}, {"seventy", "175"}};
+        for (String[] input : inputs) {
+            LoginActivity bmi = compute(input[0], input[1]);
+            EditText wrong = bmi.findViewById(input[1].contains(".") ? R.id.password : R.id.email);
+            assertEquals(bmi.getString(R.string.error_invalid_number), wrong.getError().toString());
+            assertEquals("", text(bmi, R.id.bmi_text));
         }
     }
 }

@@ -45,6 +45,8 @@ public class DietAdviceTest extends AppTest {
         assertTrue(text(tuesday, R.id.ingridient_dejeuner).startsWith("Turkey wrap: 1 slice Swiss cheese"));
         assertEquals("1/4 cups Blueberry Blast", text(tuesday, R.id.ingridient_Snack));
         assertTrue(text(tuesday, R.id.ingridient_dinner).startsWith("1 cup cooked whole-wheat pasta"));
+        assertEquals("1 sliced cucumber and 2 tablespoons hummus", text(open(diet_detail.class, tapRow(list, 5)), R.id.ingridient_Snack));
+        assertEquals("5 Triscuits topped with 2 tablespoons natural peanut butter", text(open(diet_detail.class, tapRow(list, 6)), R.id.ingridient_Snack));
     }
 
     @Test
@@ -62,5 +64,6 @@ public class DietAdviceTest extends AppTest {
         Advice_Detail sugar = open(Advice_Detail.class, tapRow(list, 5));
         assertEquals("Cut Back on Added Sugar", sugar.getTitle().toString());
         assertTrue(text(sugar, R.id.txt_advice).startsWith("Added sugar is the single worst ingredient"));
+        assertTrue(text(sugar, R.id.txt_advice).contains("way too much of it.\n\nStudies show"));
     }
 }

@@ -1,7 +1,9 @@
 package com.fenrazo.losebellyfatinweek;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
@@ -13,7 +15,9 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowVideoView;
@@ -23,6 +27,7 @@ import org.robolectric.shadows.util.DataSource;
 import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
@@ -122,6 +127,34 @@ public class ExercisesTest extends AppTest {
         assertEquals("Well done", done.getTitle().toString());
         ViewGroup screen = (ViewGroup) done.findViewById(R.id.toolbar).getParent();
         assertTrue(((TextView) screen.getChildAt(1)).getText().toString().startsWith("Well done!"));
+    }
+
+    @Test
+    public void workoutAndDetailKeepMusicMutedWhileShown() {
+        Class<?>[] screens = {StartExerciceActivity.class, video_detail.class};
+        for (Class<?> type : screens) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("daysnumebr", 12);
+            ActivityController<? extends Activity> screen =
+                    Robolectric.buildActivity(type.asSubclass(Activity.class), intent).setup();
+            AudioManager audio = (AudioManager) screen.get().getSystemService(Context.AUDIO_SERVICE);
+            assertTrue(audio.isStreamMute(AudioManager.STREAM_MUSIC));
+            screen.pause();
+            assertFalse(audio.isStreamMute(AudioManager.STREAM_MUSIC));
+            screen.resume();
+            assertTrue(audio.isStreamMute(AudioManager.STREAM_MUSIC));
+        }
+    }
+
+    @Test
+    public void leavingTheWorkoutStopsItsCountdown() {
+        ActivityController<StartExerciceActivity> screen =
+                Robolectric.buildActivity(StartExerciceActivity.class, tap(R.id.btn_workout)).setup();
+        StartExerciceActivity workout = screen.get();
+        workout.findViewById(R.id.btnStart).performClick();
+        workout.numero = 29;
+        screen.pause().stop().destroy();
+        idleMainLooper(46000, MILLISECONDS);
+        assertNull(shadowOf(workout).getNextStartedActivity());
     }
 
     @Test

@@ -12,6 +12,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.Calendar;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -41,6 +43,19 @@ public class StartTest extends AppTest {
         assertTrue(shadowOf(alarm.operation).isBroadcast());
         assertEquals(TimeAlarm.class.getName(),
                 shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void startAfter730SchedulesTheReminderForTomorrow() {
+        TimeZone zone = TimeZone.getDefault();
+        // a zone where it is noon now, so today's 7:30 has passed: the next 7:30 is 19.5 hours on
+        TimeZone.setDefault(new SimpleTimeZone((int) (43200000 - System.currentTimeMillis() % 86400000), "noon"));
+        try {
+            long ahead = scheduledAlarm().getTriggerAtMs() - System.currentTimeMillis();
+            assertTrue(ahead > 19 * AlarmManager.INTERVAL_HOUR && ahead < 20 * AlarmManager.INTERVAL_HOUR);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

@@ -15,6 +15,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.VideoView;
 
+import java.io.IOException;
+
 /**
  * Shows thumbnails for thirty exercise videos and opens video_detail with the chosen video's
  * zero-based index.
@@ -128,6 +130,11 @@ public class ExerciceListActivity extends AppCompatActivity {
             // first frame of the video as thumbnail
             Bitmap bitmap = retriever.getFrameAtTime(0,
                     MediaMetadataRetriever.OPTION_PREVIOUS_SYNC);
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                // the frame is already taken, so a failed release changes nothing on screen
+            }
             // getFrameAtTime can return null when no frame is available. The drawable then has no
             // bitmap and the thumbnail stays blank instead of throwing.
             Drawable drawable=new BitmapDrawable(getResources(),bitmap);

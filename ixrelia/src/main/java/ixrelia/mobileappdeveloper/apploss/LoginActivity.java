@@ -117,11 +117,26 @@ public class LoginActivity extends AppCompatActivity  {
         {
 
 
-            // Non-numeric input throws NumberFormatException, which is not caught. Height must be
+            // Non-numeric input shows an error on its field and computes nothing. Height must be
             // a whole number of centimetres, since "180.5" fails Integer.parseInt. A height of 0
             // makes bmi infinite, which falls into the last branch.
-            double Poid = Double.parseDouble(email);
-            int taille = Integer.parseInt(password);
+            double Poid = 0;
+            int taille = 0;
+            try {
+                Poid = Double.parseDouble(email);
+            } catch (NumberFormatException e) {
+                mEmailView.setError(getString(R.string.error_invalid_number));
+                cancel = true;
+            }
+            try {
+                taille = Integer.parseInt(password);
+            } catch (NumberFormatException e) {
+                mPasswordView.setError(getString(R.string.error_invalid_number));
+                cancel = true;
+            }
+            if (cancel) {
+                return;
+            }
             double i = taille / 100.0;
 
 
@@ -133,41 +148,41 @@ public class LoginActivity extends AppCompatActivity  {
             double kilgo = 25 * Math.pow(i, 2);
             int abc =(int) Poid -(int) kilgo;
 
-            // The ranges leave gaps. Values above 24.9 and up to 25.00, and values from 29.9 to
-            // below 30, match no branch, so the text from the previous calculation stays on
-            // screen.
+            // The ranges meet at 18.5, 25, 30, 35 and 40, so every value matches one branch.
             if (bmi <= 18.5) {
 
                 txt_bmi.setText(R.string.case_1);
                 txt_bmi_ex.setText(R.string.case_1_ex);
+                kg_mast_los.setText("");
 
             }
-            if ((bmi > 18.5) && (bmi < 24.9)) {
+            if ((bmi > 18.5) && (bmi < 25.00)) {
 
 
                 txt_bmi.setText(R.string.case_2);
                 txt_bmi_ex.setText(R.string.case_2_ex);
+                kg_mast_los.setText("");
 
 
             }
 
-            if ((bmi > 25.00) && (bmi < 29.9)) {
+            if ((bmi >= 25.00) && (bmi < 30.00)) {
 
 
                 txt_bmi.setText(R.string.case_3);
                 txt_bmi_ex.setText(R.string.case_3_ex);
+                kg_mast_los.setText("");
 
 
             }
-            if ((bmi >= 30.00) && (bmi < 34.9)) {
+            if ((bmi >= 30.00) && (bmi < 35.00)) {
                 txt_bmi.setText(R.string.case_4);
                 txt_bmi_ex.setText(R.string.case_4_ex);
-                // The "to lose" text is only written for BMI 30 and above. For lower results, any
-                // earlier text stays as it was.
+                // The "to lose" text is only written for BMI 30 and above. Lower results clear it.
                 kg_mast_los.setText("il faut perdre : "+abc);
 
             }
-            if ((bmi >= 35.00) && (bmi < 39.9)) {
+            if ((bmi >= 35.00) && (bmi < 40.00)) {
                 txt_bmi.setText(R.string.case_5);
                 txt_bmi_ex.setText(R.string.case_4_ex);
                 kg_mast_los.setText("il faut perdre : "+abc);

@@ -67,8 +67,8 @@ public class StartExerciceActivity extends AppCompatActivity {
         animFadein = AnimationUtils.loadAnimation(getApplicationContext(),
                 R.anim.fade_out);
         // This mutes the device-wide music stream, not just this screen. That is why onPause,
-        // onResume, onBackPressed and onDestroy all unmute, so sound is not left off after
-        // leaving.
+        // onBackPressed and onDestroy all unmute, so sound is not left off after leaving, and
+        // onResume mutes again on return.
         mute();
         mVideoView2 = (VideoView) findViewById(R.id.videoView1);
         mTextField = (TextView) findViewById(R.id.countTimer);
@@ -156,9 +156,8 @@ public class StartExerciceActivity extends AppCompatActivity {
 
     @Override
     public void onResume() {
-        // Unmutes on return, so the muted state set in onCreate is not restored after the first
-        // pause.
-        unmute();
+        // Mutes again on return, so the muted state set in onCreate holds after each pause.
+        mute();
         super.onResume();
         if (mAdView != null) {
             mAdView.resume();
@@ -170,6 +169,10 @@ public class StartExerciceActivity extends AppCompatActivity {
         appNotClosed = false;
         if (mAdView != null) {
             mAdView.destroy();
+        }
+        // Stop the countdown so no later step or finish screen opens after the screen is left.
+        if (count != null) {
+            count.cancel();
         }
         super.onDestroy();
     }
@@ -208,9 +211,9 @@ public class StartExerciceActivity extends AppCompatActivity {
         }
         else
             {
-                // At these three steps, a listener is set that shows the interstitial once an ad
-                // finishes loading. The flag check in displayInterstitial still blocks it after
-                // the screen is left.
+                // At these three steps, a listener is set and a new ad requested, so the
+                // interstitial shows once it finishes loading. The flag check in
+                // displayInterstitial still blocks it after the screen is left.
                 if (numero == 2 || numero == 10 || numero == 19) {
                     intersitial.setAdListener(new AdListener() {
                         @Override
@@ -218,6 +221,7 @@ public class StartExerciceActivity extends AppCompatActivity {
                             displayInterstitial();
                         }
                     });
+                    intersitial.loadAd(new AdRequest.Builder().build());
                 }
                 // The old timer must be cancelled before being replaced. Otherwise its onFinish
                 // would also fire and skip one exercise.

@@ -58,6 +58,11 @@ public class splash_screen extends AppCompatActivity {
                 if (progress >= 100) {
                     try {
                         Thread.sleep(40);
+                        // Back or a turn of the screen during the wait has ended this splash, so
+                        // it opens no menu (a turned splash's new instance opens its own).
+                        if (isFinishing() || isDestroyed()) {
+                            return;
+                        }
                         Intent intent = new Intent(getBaseContext(), MainActivity.class);
                         // Runs on the worker thread. startActivity, the transition and finish()
                         // are called from here, not through the handler h.
@@ -85,9 +90,12 @@ public class splash_screen extends AppCompatActivity {
         calendar.setTimeInMillis(System.currentTimeMillis());
         // Set time to 7:30 am
         calendar.set(Calendar.HOUR_OF_DAY, 7);
-        // The date stays today. If 7:30 has already passed, AlarmManager treats the start as
-        // overdue and fires at once, then every 24 h.
+        // The date stays today, unless 7:30 has already passed: then it moves to tomorrow, so the
+        // alarm does not fire at once but at the next 7:30, then every 24 h.
         calendar.set(Calendar.MINUTE, 30);
+        if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
+        }
 
         // Set the alarm to start at 7:30 a.m. and wake up the system.
         Intent intent = new Intent(this, TimeAlarm.class);

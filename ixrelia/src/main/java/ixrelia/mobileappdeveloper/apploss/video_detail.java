@@ -127,8 +127,8 @@ public class video_detail extends AppCompatActivity {
         TextView rep_ =(TextView)findViewById(R.id.rep);
         TextView set_=(TextView)findViewById(R.id.set);
         TextView kacl =(TextView)findViewById(R.id.calorie);
-            // Mutes the whole music stream for the device, not just this video. The lifecycle
-            // methods below call unmute() to restore it.
+            // Mutes the whole music stream for the device, not just this video. Back, stop and
+            // pause call unmute() to restore it, and onResume mutes again.
             mute();
 
             time_.setText(time[i]);
@@ -205,9 +205,8 @@ public class video_detail extends AppCompatActivity {
     }
     @Override
     public void onResume() {
-        // Unmutes on every resume, including the first one after onCreate muted. The video
-        // therefore plays with sound once the activity is visible.
-        unmute();
+        // Mutes on every resume, so the video stays muted after a pause as well.
+        mute();
         super.onResume();
         if (mAdView != null) {
             mAdView.resume();

@@ -28,4 +28,19 @@ public class AdsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(left.intersitial.isLoaded());
     }
+
+    @Test
+    public void theWorkoutShowsAnInterstitialAtItsThirdStep() {
+        StartExerciceActivity workout =
+                Screens.tap(Screens.menu(), R.id.btn_entrainement, StartExerciceActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        workout.findViewById(R.id.btnStart).performClick();
+        workout.nextVideo(null);
+        workout.nextVideo(null);
+        assertTrue(workout.intersitial.isLoaded());
+        workout.nextVideo(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        // show() uses the loaded ad up.
+        assertFalse(workout.intersitial.isLoaded());
+    }
 }

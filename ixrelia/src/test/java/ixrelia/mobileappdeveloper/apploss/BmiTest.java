@@ -27,6 +27,7 @@ public class BmiTest {
         LoginActivity screen = bmiScreen();
         String[][] cases = {
                 {"50", "180", "case_1", "case_1_ex"},
+                {"80.85", "180", "case_2", "case_2_ex"}, // BMI 24.95
                 {"70", "180", "case_2", "case_2_ex"},
                 {"90", "180", "case_3", "case_3_ex"},
                 {"100", "170", "case_4", "case_4_ex"},
@@ -48,16 +49,22 @@ public class BmiTest {
         // 25 * 1.7² = 72.25 kg: 100 - 72 = 28.
         calculate(screen, "100", "170");
         assertEquals("il faut perdre : 28", text(screen, R.id.kg));
+        calculate(screen, "70", "180");
+        assertEquals("", text(screen, R.id.kg));
     }
 
     @Test
-    public void anEmptyFieldShowsTheErrorAndComputesNothing() {
+    public void anEmptyOrNonNumericFieldShowsTheErrorAndComputesNothing() {
         LoginActivity screen = bmiScreen();
         String required = screen.getString(R.string.error_field_required);
         calculate(screen, "", "170");
         assertEquals(required, ((EditText) screen.findViewById(R.id.email)).getError().toString());
         calculate(screen, "70", "");
         assertEquals(required, ((EditText) screen.findViewById(R.id.password)).getError().toString());
+        String invalid = screen.getString(R.string.error_invalid_number);
+        calculate(screen, "soixante", "170.5");
+        assertEquals(invalid, ((EditText) screen.findViewById(R.id.email)).getError().toString());
+        assertEquals(invalid, ((EditText) screen.findViewById(R.id.password)).getError().toString());
         assertEquals("", text(screen, R.id.textView2));
 
         calculate(screen, "70", "180");

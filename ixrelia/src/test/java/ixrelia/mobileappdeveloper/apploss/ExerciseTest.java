@@ -1,12 +1,17 @@
 package ixrelia.mobileappdeveloper.apploss;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +20,10 @@ import android.widget.VideoView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowVideoView;
@@ -89,6 +97,34 @@ public class ExerciseTest {
         assertNull(shadowOf(workout).getNextStartedActivity());
         workout.nextVideo(null);
         Screens.follow(workout, FinishExerciceActivity.class);
+    }
+
+    @Test
+    public void workoutAndDetailMuteTheMusicWhileShown() {
+        AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+        Intent fourth = new Intent(RuntimeEnvironment.getApplication(), video_detail.class).putExtra("daysnumebr", 3);
+        for (ActivityController<?> screen : new ActivityController<?>[] {
+                Robolectric.buildActivity(StartExerciceActivity.class), Robolectric.buildActivity(video_detail.class, fourth)}) {
+            screen.setup();
+            assertTrue(audio.isStreamMute(AudioManager.STREAM_MUSIC));
+            screen.pause();
+            assertFalse(audio.isStreamMute(AudioManager.STREAM_MUSIC));
+            screen.resume();
+            assertTrue(audio.isStreamMute(AudioManager.STREAM_MUSIC));
+            screen.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void leavingTheWorkoutStopsItsCountdown() {
+        ActivityController<StartExerciceActivity> controller = Robolectric.buildActivity(StartExerciceActivity.class).setup();
+        StartExerciceActivity workout = controller.get();
+        workout.findViewById(R.id.btnStart).performClick();
+        workout.onBackPressed();
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(50, TimeUnit.SECONDS);
+        assertEquals(0, workout.numero);
+        assertNull(shadowOf(workout).getNextStartedActivity());
     }
 
     static String text(android.app.Activity a, int id) {

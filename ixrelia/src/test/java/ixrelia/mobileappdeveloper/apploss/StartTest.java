@@ -19,10 +19,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Calendar;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -52,6 +55,44 @@ public class StartTest {
         }
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void pastHalfPastSevenTheReminderIsSetForTomorrow() {
+        // In a zone where it is now noon, today's 7:30 is past.
+        TimeZone zone = TimeZone.getDefault();
+        long now = System.currentTimeMillis();
+        TimeZone.setDefault(new SimpleTimeZone(
+                (int) (AlarmManager.INTERVAL_HALF_DAY - now % AlarmManager.INTERVAL_DAY), "noon"));
+        try {
+            splash_screen splash = Robolectric.buildActivity(splash_screen.class).setup().get();
+            AlarmManager am = (AlarmManager) splash.getSystemService(Context.ALARM_SERVICE);
+            long at = shadowOf(am).getNextScheduledAlarm().getTriggerAtMs();
+            // 19.5 h ahead, not 4.5 h ago.
+            assertTrue(at > now && at - now < AlarmManager.INTERVAL_DAY);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
+    public void aSplashLeftByBackOrTurnedOpensNoMenu() throws Exception {
+        // Half a second apart, so that the splashes' threads end one at a time.
+        splash_screen backed = Robolectric.buildActivity(splash_screen.class).setup().get();
+        backed.onBackPressed();
+        Thread.sleep(500);
+        ActivityController<splash_screen> turning = Robolectric.buildActivity(splash_screen.class).setup();
+        splash_screen turned = turning.get();
+        Thread.sleep(500);
+        turning.recreate();
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        // Only the turned splash's new instance opens the menu.
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(turned).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(turned).getNextStartedActivity());
     }
 
     @Test
