@@ -270,7 +270,8 @@ public class StartExerciceActivity extends AppCompatActivity {
                         numero==15||numero==17||numero==19||numero==21||numero==23||numero==25||
                         numero==27||numero==29||numero==31||
                         numero==33||numero==35||numero==37||numero==39||numero==41||numero==43||
-                        numero==45||numero==47||numero==59||numero==61||numero==63||numero==65||
+                        numero==45||numero==47||numero==49||numero==51||numero==53||numero==55||numero==57||
+                        numero==59||numero==61||numero==63||numero==65||
                         numero==67||numero==69||numero==71||numero==73
                         ) {
                     // On a rest step idvideo is not advanced; the rest screen is shown for 18 s

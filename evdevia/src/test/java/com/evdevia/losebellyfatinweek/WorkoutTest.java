@@ -112,12 +112,16 @@ public class WorkoutTest {
         idle(0.3);
         assertTrue(resting());
 
-        // On to the end: every video once, in order, then the finish screen.
+        // On to the end: every video once, in order, each after a rest, then the finish screen.
         List<Integer> played = new ArrayList<>(Arrays.asList(1, 2));
         Intent next = null;
+        boolean rested = true;
         for (int s = 0; s < 3000 && next == null; s++) {
             idle(1);
+            rested |= resting();
             if (!resting() && video() != played.get(played.size() - 1)) {
+                assertTrue("a rest before video " + video(), rested);
+                rested = false;
                 played.add(video());
             }
             next = started();
