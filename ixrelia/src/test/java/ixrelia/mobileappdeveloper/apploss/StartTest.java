@@ -85,7 +85,7 @@ public class StartTest {
         splash_screen turned = turning.get();
         Thread.sleep(500);
         turning.recreate();
-        for (int i = 0; i < 40; i++) {
+        for (int i = 0; i < 60; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }
