@@ -22,7 +22,6 @@ public class TimeAlarm extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
 
         manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        new Intent("com.evdevia.losebellyfatinweek.splash_screen");
         // Tapping the notification opens MainActivity.
         PendingIntent pendingNotificationIntent = PendingIntent.getActivity(context, 0,
                 new Intent(context,MainActivity.class),0);

@@ -21,7 +21,6 @@ public class TimeAlarm extends BroadcastReceiver{
     public void onReceive(Context context, Intent intent) {
 
         manager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
-        Intent myInt1 = new Intent("com.evdevia.losebellyfatinweek.splash_screen");
 
         // Request code 0 with flags 0, so repeated alarms reuse a matching existing PendingIntent.
         PendingIntent pending = PendingIntent.getActivity(context, 0, new Intent(context,MainActivity.class),

@@ -23,7 +23,6 @@ public class TimeAlarm extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
 
         manager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
-        Intent myIntent = new Intent("com.evdevia.losebellyfatinweek.splash_screen");
 
         // Request code 0 and flags 0. An identical PendingIntent that already exists is reused.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0,new Intent(context,MainActivity.class), 0);

@@ -133,7 +133,7 @@ public class Advice_Detail extends AppCompatActivity {
         // order; the texts carry HTML such as br and bullet entities, hence Html.fromHtml.
         this.setTitle(Html.fromHtml(advice_name[i]));
         TextView txt = (TextView) findViewById(R.id.txt_advice);
-        txt.setText((CharSequence)(Html.fromHtml(advice[i])));
+        txt.setText(Html.fromHtml(advice[i]));
 
         intersitial = new InterstitialAd(Advice_Detail.this);
         intersitial.setAdUnitId(getString(R.string.interstitial_full_screen));

@@ -20,7 +20,6 @@ public class TimeAlarm extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        Intent myIntent = new Intent("ixrelia.mobileappdeveloper.apploss.splash_screen");
         // Tapping the notification opens MainActivity.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), 0);
         Notification.Builder builder = new Notification.Builder(context);
