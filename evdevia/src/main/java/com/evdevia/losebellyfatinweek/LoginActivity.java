@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * Despite the field names, the "email" field holds body weight in kilograms and the "password"
+ * Despite the layout ids, the "email" field holds body weight in kilograms and the "password"
  * field holds height in centimetres, as used by calculer_bmi.
  */
 public class LoginActivity extends AppCompatActivity  {
@@ -27,8 +27,8 @@ public class LoginActivity extends AppCompatActivity  {
             "foo@example.com:hello", "bar@example.com:world"
     };
     Button  mEmailSignInButton;
-    private AutoCompleteTextView mEmailView;
-    private EditText mPasswordView;
+    private AutoCompleteTextView mWeightView;
+    private EditText mHeightView;
     private View mProgressView;
     private View mLoginFormView;
     double bmi;
@@ -46,8 +46,8 @@ public class LoginActivity extends AppCompatActivity  {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        mEmailView = (AutoCompleteTextView) findViewById(R.id.email);
-        mPasswordView = (EditText) findViewById(R.id.password);
+        mWeightView = (AutoCompleteTextView) findViewById(R.id.email);
+        mHeightView = (EditText) findViewById(R.id.password);
         mEmailSignInButton=(Button) findViewById(R.id.email_sign_in_button);
         mLoginFormView=findViewById(R.id.login_form);
         mProgressView=findViewById(R.id.login_progress);
@@ -76,39 +76,39 @@ public class LoginActivity extends AppCompatActivity  {
         }
     }
     public void calculer_bmi(View view) {
-        String email = mEmailView.getText().toString();
-        String password = mPasswordView.getText().toString();
+        String weight = mWeightView.getText().toString();
+        String height = mHeightView.getText().toString();
         View focusView = null;
 
         // weight is required
-        if (TextUtils.isEmpty(email)) {
-            mEmailView.setError(getString(R.string.error_field_required));
-            focusView = mEmailView;
+        if (TextUtils.isEmpty(weight)) {
+            mWeightView.setError(getString(R.string.error_field_required));
+            focusView = mWeightView;
 
         }
 
         // height is required
-        if (TextUtils.isEmpty(password)) {
-            mPasswordView.setError(getString(R.string.error_field_required));
-            focusView = mEmailView;
+        if (TextUtils.isEmpty(height)) {
+            mHeightView.setError(getString(R.string.error_field_required));
+            focusView = mWeightView;
 
-        } else if (!TextUtils.isEmpty(email)) {
+        } else if (!TextUtils.isEmpty(weight)) {
             // Weight may have decimals, while height is parsed as a whole number of centimetres.
             // For example, 70 and 175 give d = 1.75 and bmi = 70 / 3.0625 = 22.857. A field that
             // does not parse gets an error, and nothing is computed.
             double Poid = 0;
             int taille = 0;
             try {
-                Poid = Double.parseDouble(email);
+                Poid = Double.parseDouble(weight);
             } catch (NumberFormatException e) {
-                mEmailView.setError(getString(R.string.error_invalid_number));
-                focusView = mEmailView;
+                mWeightView.setError(getString(R.string.error_invalid_number));
+                focusView = mWeightView;
             }
             try {
-                taille = Integer.parseInt(password);
+                taille = Integer.parseInt(height);
             } catch (NumberFormatException e) {
-                mPasswordView.setError(getString(R.string.error_invalid_number));
-                focusView = mPasswordView;
+                mHeightView.setError(getString(R.string.error_invalid_number));
+                focusView = mHeightView;
             }
             if (focusView != null) {
                 return;
@@ -122,11 +122,9 @@ public class LoginActivity extends AppCompatActivity  {
             bmi_txt.setText(""+Math.floor(bmi * 100) / 100);
             // This is the weight that gives a BMI of 25 at this height. Both values are truncated
             // to int before subtracting. For example, at 100 kg and 175 cm, kilgo = 76.5625, which
-            // becomes 76, so abc = 24.
+            // becomes 76, so kgToLose = 24.
             double kilgo= 25 * (Math.pow(d, 2));
-            int poid_final=(int)Poid;
-            int kg_temp=(int)kilgo;
-            int abc=poid_final-kg_temp;
+            int kgToLose=(int)Poid-(int)kilgo;
 
 
 // The number of kilos to lose is shown only in the three branches where BMI is 30 or more. Every
@@ -149,17 +147,17 @@ if(bmi<=18.5){
             if((bmi>=30) && (bmi<35.0)){
                 txt_bmi.setText(R.string.case_4);
                 txt_bmi_ex.setText(R.string.case_4_ex);
-                kg_mast_los.setText(getString(R.string.you_have_to_lose)+" :"+abc+" Kg");
+                kg_mast_los.setText(getString(R.string.you_have_to_lose)+" :"+kgToLose+" Kg");
             }
             if((bmi>=35.0) && (bmi<40.0)){
                 txt_bmi.setText(R.string.case_5);
                 txt_bmi_ex.setText(R.string.case_5_ex);
-                kg_mast_los.setText(getString(R.string.you_have_to_lose)+" :"+abc+" Kg");
+                kg_mast_los.setText(getString(R.string.you_have_to_lose)+" :"+kgToLose+" Kg");
             }
             if(bmi>=40.0){
                 txt_bmi.setText(R.string.case_6);
                 txt_bmi_ex.setText(R.string.case_6_ex);
-                kg_mast_los.setText(getString(R.string.you_have_to_lose)+" :"+abc+" Kg");
+                kg_mast_los.setText(getString(R.string.you_have_to_lose)+" :"+kgToLose+" Kg");
             }
               }
     }

@@ -25,8 +25,8 @@ public class LoginActivity extends AppCompatActivity {
     };
 
     // UI references.
-    private AutoCompleteTextView mEmailView;
-    private EditText mPasswordView;
+    private AutoCompleteTextView mWeightView;
+    private EditText mHeightView;
     private View mProgressView;
     private View mLoginFormView;
     Button mEmailSignInButton;
@@ -50,8 +50,8 @@ public class LoginActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         // Set up the login form.
-        mEmailView = (AutoCompleteTextView) findViewById(R.id.email);
-        mPasswordView = (EditText) findViewById(R.id.password);
+        mWeightView = (AutoCompleteTextView) findViewById(R.id.email);
+        mHeightView = (EditText) findViewById(R.id.password);
 
 
         mEmailSignInButton = (Button) findViewById(R.id.email_sign_in_button);
@@ -89,18 +89,18 @@ public class LoginActivity extends AppCompatActivity {
      */
     public void calculer_bmi(View view) {
         // the email field holds the weight in kg, the password field the height in cm
-        String poid = mEmailView.getText().toString();
-        String taille = mPasswordView.getText().toString();
+        String poid = mWeightView.getText().toString();
+        String taille = mHeightView.getText().toString();
 
         // The two checks are independent, so when both fields are empty both get an error. No
         // calculation happens unless both are filled.
         if (TextUtils.isEmpty(poid)) {
-            this.mEmailView.setError(getString(R.string.error_field_required));
-            View focusView = mEmailView;
+            this.mWeightView.setError(getString(R.string.error_field_required));
+            View focusView = mWeightView;
         }
         if (TextUtils.isEmpty(taille)) {
-            this.mPasswordView.setError(getString(R.string.error_field_required));
-            View focusView = this.mEmailView;
+            this.mHeightView.setError(getString(R.string.error_field_required));
+            View focusView = this.mWeightView;
         } else if (!TextUtils.isEmpty(poid)) {
             double p = 0;
             int t = 0;
@@ -108,13 +108,13 @@ public class LoginActivity extends AppCompatActivity {
             try {
                 p = Double.parseDouble(poid);
             } catch (NumberFormatException e) {
-                this.mEmailView.setError(getString(R.string.error_invalid_number));
+                this.mWeightView.setError(getString(R.string.error_invalid_number));
                 numbers = false;
             }
             try {
                 t = Integer.parseInt(taille);
             } catch (NumberFormatException e) {
-                this.mPasswordView.setError(getString(R.string.error_invalid_number));
+                this.mHeightView.setError(getString(R.string.error_invalid_number));
                 numbers = false;
             }
             if (!numbers) {
@@ -133,10 +133,10 @@ public class LoginActivity extends AppCompatActivity {
             double rounnumber = (Math.floor(bmi * 100) / 100);
             bmi_txt.setText(rounnumber + "");
             // kilgo is the weight that gives a BMI of exactly 25 at this height. For 1.75 m that
-            // is 76.5625. kilogame truncates both values to whole numbers before subtracting, so
+            // is 76.5625. kgToLose truncates both values to whole numbers before subtracting, so
             // at 100 kg it shows 100 - 76 = 24.
             double kilgo = 25.0*Math.pow(x, 2);
-            int kilogame = ((int) p -(int) kilgo);
+            int kgToLose = ((int) p -(int) kilgo);
 
             // Each band is tested on its own. Only the three bands from 30 upward show the
             // kilograms to lose; the lower ones clear that text.
@@ -161,19 +161,19 @@ public class LoginActivity extends AppCompatActivity {
             if (bmi >= 30.0 && bmi < 35.0) {
                 txt_bmi.setText(R.string.case_4);
                 txt_bmi_ex.setText(R.string.case_4_ex);
-                kg_mast_los.setText(getString(R.string.you_have_to_lose)+" :"+kilogame+" Kg");
+                kg_mast_los.setText(getString(R.string.you_have_to_lose)+" :"+kgToLose+" Kg");
 
             }
             if (bmi >= 35.0 && bmi < 40.0) {
                 txt_bmi.setText(R.string.case_5);
                 txt_bmi_ex.setText(R.string.case_5_ex);
-                kg_mast_los.setText(getString(R.string.you_have_to_lose)+" :"+kilogame+" Kg");
+                kg_mast_los.setText(getString(R.string.you_have_to_lose)+" :"+kgToLose+" Kg");
 
             }
             if (bmi >= 40.0) {
                 txt_bmi.setText(R.string.case_6);
                 txt_bmi_ex.setText(R.string.case_6_ex);
-                kg_mast_los.setText(getString(R.string.you_have_to_lose)+" :"+kilogame+" Kg");
+                kg_mast_los.setText(getString(R.string.you_have_to_lose)+" :"+kgToLose+" Kg");
 
             }
 

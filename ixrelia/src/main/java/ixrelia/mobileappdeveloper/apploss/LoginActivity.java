@@ -31,8 +31,8 @@ public class LoginActivity extends AppCompatActivity  {
 
     double bmi;
     // UI references.
-    private AutoCompleteTextView mEmailView;
-    private EditText mPasswordView;
+    private AutoCompleteTextView mWeightView;
+    private EditText mHeightView;
     private View mProgressView;
     private View mLoginFormView;
     int kg;
@@ -51,10 +51,10 @@ public class LoginActivity extends AppCompatActivity  {
         setContentView(R.layout.activity_login);
 
         // Set up the login form.
-        mEmailView = (AutoCompleteTextView) findViewById(R.id.email);
+        mWeightView = (AutoCompleteTextView) findViewById(R.id.email);
 
 
-        mPasswordView = (EditText) findViewById(R.id.password);
+        mHeightView = (EditText) findViewById(R.id.password);
 
         mEmailSignInButton = (Button) findViewById(R.id.email_sign_in_button);
 
@@ -89,28 +89,28 @@ public class LoginActivity extends AppCompatActivity  {
         }
     }
     /**
-     * Example: weight 90 and height 180 give i = 1.8, bmi = 90 / 3.24 ≈ 27.78, kilgo = 81, abc =
-     * 9.
+     * Example: weight 90 and height 180 give i = 1.8, bmi = 90 / 3.24 ≈ 27.78, kilgo = 81,
+     * kgToLose = 9.
      */
     public void calculer_bmi(View v) {
         // weight is read from the email field, height (cm) from the password field
-        String email = mEmailView.getText().toString();
-        String password = mPasswordView.getText().toString();
+        String weight = mWeightView.getText().toString();
+        String height = mHeightView.getText().toString();
 
 
         boolean cancel = false;
         View focusView = null;
-        if (TextUtils.isEmpty(email)) {
-            mEmailView.setError(getString(R.string.error_field_required));
-            focusView = mEmailView;
+        if (TextUtils.isEmpty(weight)) {
+            mWeightView.setError(getString(R.string.error_field_required));
+            focusView = mWeightView;
             cancel = true;
         }
 
-        if (TextUtils.isEmpty(password)) {
-            mPasswordView.setError(getString(R.string.error_field_required));
-            // Focus is set to the email view in both checks, but focusView is never used
+        if (TextUtils.isEmpty(height)) {
+            mHeightView.setError(getString(R.string.error_field_required));
+            // Focus is set to the weight view in both checks, but focusView is never used
             // afterwards.
-            focusView = mEmailView;
+            focusView = mWeightView;
             cancel = true;
         } else if (!cancel)
 
@@ -123,15 +123,15 @@ public class LoginActivity extends AppCompatActivity  {
             double Poid = 0;
             int taille = 0;
             try {
-                Poid = Double.parseDouble(email);
+                Poid = Double.parseDouble(weight);
             } catch (NumberFormatException e) {
-                mEmailView.setError(getString(R.string.error_invalid_number));
+                mWeightView.setError(getString(R.string.error_invalid_number));
                 cancel = true;
             }
             try {
-                taille = Integer.parseInt(password);
+                taille = Integer.parseInt(height);
             } catch (NumberFormatException e) {
-                mPasswordView.setError(getString(R.string.error_invalid_number));
+                mHeightView.setError(getString(R.string.error_invalid_number));
                 cancel = true;
             }
             if (cancel) {
@@ -143,10 +143,10 @@ public class LoginActivity extends AppCompatActivity  {
             bmi = Poid / Math.pow(i, 2);
             TextView txt_bmi = (TextView) findViewById(R.id.textView2);
             TextView txt_bmi_ex = (TextView) findViewById(R.id.textView3);
-            // This is the weight that would give a BMI of exactly 25 at this height. abc truncates
-            // both values to int before subtracting.
+            // This is the weight that would give a BMI of exactly 25 at this height. kgToLose
+            // truncates both values to int before subtracting.
             double kilgo = 25 * Math.pow(i, 2);
-            int abc =(int) Poid -(int) kilgo;
+            int kgToLose =(int) Poid -(int) kilgo;
 
             // The ranges meet at 18.5, 25, 30, 35 and 40, so every value matches one branch.
             if (bmi <= 18.5) {
@@ -179,19 +179,19 @@ public class LoginActivity extends AppCompatActivity  {
                 txt_bmi.setText(R.string.case_4);
                 txt_bmi_ex.setText(R.string.case_4_ex);
                 // The "to lose" text is only written for BMI 30 and above. Lower results clear it.
-                kg_mast_los.setText("il faut perdre : "+abc);
+                kg_mast_los.setText("il faut perdre : "+kgToLose);
 
             }
             if ((bmi >= 35.00) && (bmi < 40.00)) {
                 txt_bmi.setText(R.string.case_5);
                 txt_bmi_ex.setText(R.string.case_4_ex);
-                kg_mast_los.setText("il faut perdre : "+abc);
+                kg_mast_los.setText("il faut perdre : "+kgToLose);
 
             }
             if ((bmi >= 40.00)) {
                 txt_bmi.setText(R.string.case_6);
                 txt_bmi_ex.setText(R.string.case_4_ex);
-                kg_mast_los.setText("il faut perdre : "+abc);
+                kg_mast_los.setText("il faut perdre : "+kgToLose);
 
             }
 
