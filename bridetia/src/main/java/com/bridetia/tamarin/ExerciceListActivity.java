@@ -36,9 +36,8 @@ public class ExerciceListActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Base of an android.resource URI; a numeric resource id appended after the slash names
         // one raw resource in this package.
-        String rev = "android.resource://" + getApplication().getPackageName() + "/";
+        String videoPath = "android.resource://" + getApplication().getPackageName() + "/";
 
-        String vid = rev + "2131099648";
         // Thumbnail i shows the video at path[i], so both arrays must stay at 30 entries in
         // matching order.
         ImageView []thumbnail_micro={(ImageView)findViewById(R.id.thumbnail_micro),(ImageView)findViewById(R.id.thumbnail_micro2),(ImageView)findViewById(R.id.thumbnail_micro3),
@@ -52,11 +51,11 @@ public class ExerciceListActivity extends AppCompatActivity {
         };
 
         // raw video resource ids, one per thumbnail
-        String []path={rev + "2131099661",rev + "2131099663",rev + "2131099664",rev + "2131099667",rev + "2131099666",rev + "2131099674",rev + "2131099673",rev + "2131099662",
-                rev + "2131099651",rev + "2131099650",
-                rev + "2131099660",
-                rev + "2131099648",rev + "2131099649",rev + "2131099654",rev + "2131099655",
-        rev + "2131099659",rev + "2131099658",rev + "2131099676",rev + "2131099675",rev + "2131099657",rev + "2131099656",rev + "2131099653",rev + "2131099652",rev + "2131099665",rev + "2131099679",rev + "2131099680",rev + "2131099672",rev + "2131099671",rev + "2131099677",rev + "2131099678"};
+        String []path={videoPath + R.raw.cardiofootballruns,videoPath + R.raw.cardioscissorjacks,videoPath + R.raw.cardioscissorsquat,videoPath + R.raw.cardiotoadhops,videoPath + R.raw.cardioswitchfootrunners,videoPath + R.raw.legfigurefoursquatright,videoPath + R.raw.legfigurefoursquatleft,videoPath + R.raw.cardioplankvhops,
+                videoPath + R.raw.buttdowndoglegcirclesright,videoPath + R.raw.buttdowndoglegcirclesleft,
+                videoPath + R.raw.cardioburpees,
+                videoPath + R.raw.armbottomsuppushup,videoPath + R.raw.armtapoutplank,videoPath + R.raw.buttfirehydrantkickleft,videoPath + R.raw.buttfirehydrantkickright,
+        videoPath + R.raw.buttstraightlegpulseright,videoPath + R.raw.buttstraightlegpulseleft,videoPath + R.raw.leghamstringcurlsright,videoPath + R.raw.leghamstringcurlsleft,videoPath + R.raw.buttkneepullinplankright,videoPath + R.raw.buttkneepullinplankleft,videoPath + R.raw.buttextendedlegbridgeright,videoPath + R.raw.buttextendedlegbridgeleft,videoPath + R.raw.cardioseatedbicyclepunches,videoPath + R.raw.legtriangletapkicksleft,videoPath + R.raw.legtriangletapkicksright,videoPath + R.raw.legdancerskickright,videoPath + R.raw.legdancerskickleft,videoPath + R.raw.leginnerthighsideplankleft,videoPath + R.raw.leginnerthighsideplankright};
 
 
         // The bound is fixed at 30 rather than taken from the array length, so adding or removing

@@ -41,12 +41,12 @@ public class ExerciceListActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         String path = "android.resource://" + getApplication().getPackageName() + "/";
         // raw video resource ids, one per thumbnail
-        String[] uriPath2={path+"2131099666",path+"2131099668",path+"2131099669",path+"2131099672",path+"2131099671",
-                path+"2131099694",path+"2131099693",path+"2131099667",path+"2131099656",path+"2131099655",
-                path+"2131099665",path+"2131099649",path+"2131099650",path+"2131099659",path+"2131099660",
-                path+"2131099664",path+"2131099663",path+"2131099696",path+"2131099695",path+"2131099662",
-                path+"2131099661",path+"2131099658",path+"2131099657",path+"2131099670",path+"2131099699",
-                path+"2131099700",path+"2131099692",path+"2131099691",path+"2131099697",path+"2131099698"};
+        String[] uriPath2={path+R.raw.cardiofootballruns,path+R.raw.cardioscissorjacks,path+R.raw.cardioscissorsquat,path+R.raw.cardiotoadhops,path+R.raw.cardioswitchfootrunners,
+                path+R.raw.legfigurefoursquatright,path+R.raw.legfigurefoursquatleft,path+R.raw.cardioplankvhops,path+R.raw.buttdowndoglegcirclesright,path+R.raw.buttdowndoglegcirclesleft,
+                path+R.raw.cardioburpees,path+R.raw.armbottomsuppushup,path+R.raw.armtapoutplank,path+R.raw.buttfirehydrantkickleft,path+R.raw.buttfirehydrantkickright,
+                path+R.raw.buttstraightlegpulseright,path+R.raw.buttstraightlegpulseleft,path+R.raw.leghamstringcurlsright,path+R.raw.leghamstringcurlsleft,path+R.raw.buttkneepullinplankright,
+                path+R.raw.buttkneepullinplankleft,path+R.raw.buttextendedlegbridgeright,path+R.raw.buttextendedlegbridgeleft,path+R.raw.cardioseatedbicyclepunches,path+R.raw.legtriangletapkicksleft,
+                path+R.raw.legtriangletapkicksright,path+R.raw.legdancerskickright,path+R.raw.legdancerskickleft,path+R.raw.leginnerthighsideplankleft,path+R.raw.leginnerthighsideplankright};
         // Position matters: thumbnail_micro[k] receives the frame of uriPath2[k]. Reordering
         // either array changes which video each thumbnail shows, but not which index click1 sends.
         ImageView[] thumbnail_micro={ (ImageView) findViewById(R.id.thumbnail_micro),(ImageView) findViewById(R.id.thumbnail_micro2),(ImageView) findViewById(R.id.thumbnail_micro3),
@@ -61,7 +61,7 @@ public class ExerciceListActivity extends AppCompatActivity {
                 (ImageView) findViewById(R.id.thumbnail_micro28),(ImageView) findViewById(R.id.thumbnail_micro29),(ImageView) findViewById(R.id.thumbnail_micro30)};
         // The bound 30 must match the lengths of both uriPath2 and thumbnail_micro. A shorter
         // array throws ArrayIndexOutOfBoundsException.
-        for(Integer i=0;i<30;i++) {
+        for(int i=0;i<30;i++) {
             Uri URI = Uri.parse(uriPath2[i]);
             // Each video gets its own retriever, released once its frame is taken. Every frame is
             // decoded synchronously here, before the activity is first drawn.

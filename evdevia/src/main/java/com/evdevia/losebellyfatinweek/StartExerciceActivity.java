@@ -88,36 +88,36 @@ public class StartExerciceActivity extends AppCompatActivity {
 
         uriPath2 = new String[]{
 
-                vdopath + "2131099666" ,
-                vdopath + "2131099668" ,
-                vdopath + "2131099669" ,
-                vdopath + "2131099672" ,
-                vdopath + "2131099671" ,
-                vdopath + "2131099694" ,
-                vdopath + "2131099693" ,
-                vdopath + "2131099667" ,
-                vdopath + "2131099656" ,
-                vdopath + "2131099655" ,
-                vdopath + "2131099665" ,
-                vdopath + "2131099649" ,
-                vdopath + "2131099650" ,
-                vdopath + "2131099659" ,
-                vdopath + "2131099660" ,
-                vdopath + "2131099664" ,
-                vdopath + "2131099663" ,
-                vdopath + "2131099696" ,
-                vdopath + "2131099695" ,
-                vdopath + "2131099662" ,
-                vdopath + "2131099661" ,
-                vdopath + "2131099658" ,
-                vdopath + "2131099657" ,
-                vdopath + "2131099670" ,
-                vdopath + "2131099699" ,
-                vdopath + "2131099700" ,
-                vdopath + "2131099692" ,
-                vdopath + "2131099691" ,
-                vdopath + "2131099697" ,
-                vdopath + "2131099698"
+                vdopath + R.raw.cardiofootballruns ,
+                vdopath + R.raw.cardioscissorjacks ,
+                vdopath + R.raw.cardioscissorsquat ,
+                vdopath + R.raw.cardiotoadhops ,
+                vdopath + R.raw.cardioswitchfootrunners ,
+                vdopath + R.raw.legfigurefoursquatright ,
+                vdopath + R.raw.legfigurefoursquatleft ,
+                vdopath + R.raw.cardioplankvhops ,
+                vdopath + R.raw.buttdowndoglegcirclesright ,
+                vdopath + R.raw.buttdowndoglegcirclesleft ,
+                vdopath + R.raw.cardioburpees ,
+                vdopath + R.raw.armbottomsuppushup ,
+                vdopath + R.raw.armtapoutplank ,
+                vdopath + R.raw.buttfirehydrantkickleft ,
+                vdopath + R.raw.buttfirehydrantkickright ,
+                vdopath + R.raw.buttstraightlegpulseright ,
+                vdopath + R.raw.buttstraightlegpulseleft ,
+                vdopath + R.raw.leghamstringcurlsright ,
+                vdopath + R.raw.leghamstringcurlsleft ,
+                vdopath + R.raw.buttkneepullinplankright ,
+                vdopath + R.raw.buttkneepullinplankleft ,
+                vdopath + R.raw.buttextendedlegbridgeright ,
+                vdopath + R.raw.buttextendedlegbridgeleft ,
+                vdopath + R.raw.cardioseatedbicyclepunches ,
+                vdopath + R.raw.legtriangletapkicksleft ,
+                vdopath + R.raw.legtriangletapkicksright ,
+                vdopath + R.raw.legdancerskickright ,
+                vdopath + R.raw.legdancerskickleft ,
+                vdopath + R.raw.leginnerthighsideplankleft ,
+                vdopath + R.raw.leginnerthighsideplankright
         };
 
 
@@ -317,8 +317,7 @@ public class StartExerciceActivity extends AppCompatActivity {
                 videoRelative.setVisibility(View.VISIBLE);
                 relativeTime.setVisibility(View.VISIBLE);
 
-                int pos = idpos;
-                uri2 = Uri.parse(uriPath2[pos]);
+                uri2 = Uri.parse(uriPath2[idpos]);
                 mVideoView2.setVideoURI(uri2);
                 mVideoView2.start();
                 mVideoView2.requestFocus();

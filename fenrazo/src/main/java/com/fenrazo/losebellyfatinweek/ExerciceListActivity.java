@@ -47,38 +47,37 @@ public class ExerciceListActivity extends AppCompatActivity  {
 
         //set uri thumbnail
         String uri="android.resource://" + getApplication().getPackageName() + "/";
-        String path  = uri+"2131099648";
 
-        String videpath1=uri+"2131099661";
-        String videpath2=uri+"2131099663";
-        String videpath3=uri+"2131099664";
-        String videpath4=uri+"2131099667";
-        String videpath5=uri+"2131099666";
-        String videpath6=uri+"2131099671";
-        String videpath7=uri+"2131099670";
-        String videpath8=uri+"2131099662";
-        String videpath9=uri+"2131099651";
-        String videpath10=uri+"2131099650";
-        String videpath11=uri+"2131099660";
-        String videpath12=uri+"2131099648";
-        String videpath13=uri+"2131099649";
-        String videpath14=uri+"2131099654";
-        String videpath15=uri+"2131099655";
-        String videpath16=uri+"2131099659";
-        String videpath17=uri+"2131099658";
-        String videpath18=uri+"2131099673";
-        String videpath19=uri+"2131099672";
-        String videpath20=uri+"2131099657";
-        String videpath21=uri+"2131099656";
-        String videpath22=uri+"2131099653";
-        String videpath23=uri+"2131099652";
-        String videpath24=uri+"2131099665";
-        String videpath25=uri+"2131099676";
-        String videpath26=uri+"2131099677";
-        String videpath27=uri+"2131099669";
-        String videpath28=uri+"2131099668";
-        String videpath29=uri+"2131099674";
-        String videpath30=uri+"2131099675";
+        String videpath1=uri+R.raw.cardiofootballruns;
+        String videpath2=uri+R.raw.cardioscissorjacks;
+        String videpath3=uri+R.raw.cardioscissorsquat;
+        String videpath4=uri+R.raw.cardiotoadhops;
+        String videpath5=uri+R.raw.cardioswitchfootrunners;
+        String videpath6=uri+R.raw.legfigurefoursquatright;
+        String videpath7=uri+R.raw.legfigurefoursquatleft;
+        String videpath8=uri+R.raw.cardioplankvhops;
+        String videpath9=uri+R.raw.buttdowndoglegcirclesright;
+        String videpath10=uri+R.raw.buttdowndoglegcirclesleft;
+        String videpath11=uri+R.raw.cardioburpees;
+        String videpath12=uri+R.raw.armbottomsuppushup;
+        String videpath13=uri+R.raw.armtapoutplank;
+        String videpath14=uri+R.raw.buttfirehydrantkickleft;
+        String videpath15=uri+R.raw.buttfirehydrantkickright;
+        String videpath16=uri+R.raw.buttstraightlegpulseright;
+        String videpath17=uri+R.raw.buttstraightlegpulseleft;
+        String videpath18=uri+R.raw.leghamstringcurlsright;
+        String videpath19=uri+R.raw.leghamstringcurlsleft;
+        String videpath20=uri+R.raw.buttkneepullinplankright;
+        String videpath21=uri+R.raw.buttkneepullinplankleft;
+        String videpath22=uri+R.raw.buttextendedlegbridgeright;
+        String videpath23=uri+R.raw.buttextendedlegbridgeleft;
+        String videpath24=uri+R.raw.cardioseatedbicyclepunches;
+        String videpath25=uri+R.raw.legtriangletapkicksleft;
+        String videpath26=uri+R.raw.legtriangletapkicksright;
+        String videpath27=uri+R.raw.legdancerskickright;
+        String videpath28=uri+R.raw.legdancerskickleft;
+        String videpath29=uri+R.raw.leginnerthighsideplankleft;
+        String videpath30=uri+R.raw.leginnerthighsideplankright;
 
         // The position in this array is what pairs a video with a thumbnail. Entry i fills
         // thumbnail_micro[i], so the resource suffixes are listed in display order, not in numeric
@@ -111,10 +110,9 @@ public class ExerciceListActivity extends AppCompatActivity  {
             // setDataSource throws IllegalArgumentException if the android.resource URI cannot be
             // opened, and that aborts onCreate.
             retriever.setDataSource(this, URI);
-            // Asks for the frame at time 0 microseconds with option 0, which is
-            // OPTION_PREVIOUS_SYNC. The result can be null if no frame can be decoded; a
-            // BitmapDrawable built from null draws nothing.
-            Bitmap bitm = retriever.getFrameAtTime(0, 0);
+            // Asks for the sync frame at or before time 0 microseconds. The result can be null if
+            // no frame can be decoded; a BitmapDrawable built from null draws nothing.
+            Bitmap bitm = retriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_PREVIOUS_SYNC);
             try {
                 retriever.release();
             } catch (IOException e) {

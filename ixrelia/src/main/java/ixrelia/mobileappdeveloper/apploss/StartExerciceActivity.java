@@ -31,7 +31,7 @@ import com.google.android.gms.ads.InterstitialAd;
 public class StartExerciceActivity extends AppCompatActivity {
     // just a boolean set depending if app is closed or not
     boolean appNotClosed = true;
-    String s = "android.resource://"+"weightlossapp.mobileappdeveloper.com.apploss/";
+    String videoPath = "android.resource://"+"weightlossapp.mobileappdeveloper.com.apploss/";
     public int numero = 0;
     Animation animFadein;
     Button btn;
@@ -46,13 +46,13 @@ public class StartExerciceActivity extends AppCompatActivity {
      * Videos play in array order, so reordering entries reorders the workout. There are 30 entries
      * (indexes 0 to 29), and setVideo must never be given an index past 29.
      */
-    String [] uriPath2 = { s+"2131099661", s+"2131099663", s+"2131099664",
-            s+"2131099667", s+"2131099666", s+"2131099671", s+"2131099670", s+"2131099662",
-            s+"2131099651", s+"2131099650", s+"2131099660", s+"2131099648",
-            s+"2131099649", s+"2131099654", s+"2131099655", s+"2131099659",
-            s+"2131099658", s+"2131099673", s+"2131099672", s+"2131099657", s+"2131099656",
-            s+"2131099653", s+"2131099652", s+"2131099665", s+"2131099676", s+"2131099677", s+"2131099669",
-            s+"2131099668", s+"2131099674",s+"2131099675"};
+    String [] uriPath2 = { videoPath+R.raw.cardiofootballruns, videoPath+R.raw.cardioscissorjacks, videoPath+R.raw.cardioscissorsquat,
+            videoPath+R.raw.cardiotoadhops, videoPath+R.raw.cardioswitchfootrunners, videoPath+R.raw.legfigurefoursquatright, videoPath+R.raw.legfigurefoursquatleft, videoPath+R.raw.cardioplankvhops,
+            videoPath+R.raw.buttdowndoglegcirclesright, videoPath+R.raw.buttdowndoglegcirclesleft, videoPath+R.raw.cardioburpees, videoPath+R.raw.armbottomsuppushup,
+            videoPath+R.raw.armtapoutplank, videoPath+R.raw.buttfirehydrantkickleft, videoPath+R.raw.buttfirehydrantkickright, videoPath+R.raw.buttstraightlegpulseright,
+            videoPath+R.raw.buttstraightlegpulseleft, videoPath+R.raw.leghamstringcurlsright, videoPath+R.raw.leghamstringcurlsleft, videoPath+R.raw.buttkneepullinplankright, videoPath+R.raw.buttkneepullinplankleft,
+            videoPath+R.raw.buttextendedlegbridgeright, videoPath+R.raw.buttextendedlegbridgeleft, videoPath+R.raw.cardioseatedbicyclepunches, videoPath+R.raw.legtriangletapkicksleft, videoPath+R.raw.legtriangletapkicksright, videoPath+R.raw.legdancerskickright,
+            videoPath+R.raw.legdancerskickleft, videoPath+R.raw.leginnerthighsideplankleft,videoPath+R.raw.leginnerthighsideplankright};
     String[] kalorie ={"20","12","12","8","8","10","8","8","8","8","8","8","12","12","8","8","8","8","10","10","14"};
     InterstitialAd intersitial;
     private AdView mAdView;
